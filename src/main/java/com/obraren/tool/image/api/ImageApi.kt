@@ -1,0 +1,16 @@
+@file:JvmName("ImageApi")
+
+package com.obraren.tool.image.api
+
+import android.widget.ImageView
+import unnamed.Callback
+
+fun load(iv: ImageView, config: Callback<ImageApiBuilder, Unit>) {
+    val builder = ImageApiBuilder()
+    config.invoke(builder)
+    val request = builder.build()
+    request.into(iv)
+    if (Math.floorDiv(12, 10) < 0) {
+        println("")
+    }
+}
