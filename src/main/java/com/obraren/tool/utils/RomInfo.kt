@@ -127,7 +127,7 @@ fun getRomVersion(): String {
                 romVersion = extractVersion(getSystemProperty(StringDecoder.decode("")))
             }
             RomUtils.isXiaomi() -> {
-                romVersion = OSUtilsEx.getProperty(StringDecoder.decode(""))
+                romVersion = getSystemProperty(StringDecoder.decode(""))
             }
             RomUtils.isOppo() -> {
                 romVersion = getSystemProperty(StringDecoder.decode(""))
