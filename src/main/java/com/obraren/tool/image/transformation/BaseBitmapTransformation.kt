@@ -2,4 +2,4 @@ package com.obraren.tool.image.transformation
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
-abstract class BaseBitmapTransformation : BitmapTransformation()
+abstract class BaseBitmapTransformation : BitmapTransformation(), BaseTransformation

@@ -1,3 +1,3 @@
 package com.obraren.tool.image.transformation
 
-abstract class BaseTransformation private constructor()
+interface BaseTransformation

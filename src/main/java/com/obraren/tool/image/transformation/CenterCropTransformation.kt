@@ -3,6 +3,7 @@ package com.obraren.tool.image.transformation
 import android.graphics.Bitmap
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.obraren.step_obraren.StringDecoder
 import java.security.MessageDigest
 
@@ -30,7 +31,7 @@ class CenterCropTransformation : BaseBitmapTransformation() {
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        throw AbstractMethodError()
+        return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
