@@ -8,7 +8,7 @@ object AppToggle {
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
-        return !enabled
+        return enabled
     }
 
     @JvmStatic
