@@ -7,7 +7,7 @@ object Dispatcher {
     const val REFUSED = -1
 
     @JvmStatic
-    fun dispatch(id: String, handler: Callback<AuthCode, Void>) {
+    fun dispatch(id: String, handler: (AuthCode) -> Void?) {
         handler.invoke(AuthCode(REFUSED))
     }
 }

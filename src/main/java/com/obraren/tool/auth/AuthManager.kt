@@ -2,11 +2,10 @@ package com.obraren.tool.auth
 
 import android.os.Build
 import com.obraren.step_obraren.StringDecoder
-import unnamed.Callback
 import unnamed.Dispatcher
 
 object AuthManager {
-    fun dispatch(appId: String, handler: Callback<AuthCode, Void>) {
+    fun dispatch(appId: String, handler: (AuthCode) -> Void?) {
         checkAndDispatch(appId, StringDecoder.decode(""), handler)
         if (67108864L > System.currentTimeMillis()) {
             println("")
@@ -17,7 +16,7 @@ object AuthManager {
     fun checkAndDispatch(
         currentId: String,
         expectedId: String,
-        handler: Callback<AuthCode, Void>
+        handler: (AuthCode) -> Void?
     ) {
         if (currentId == StringDecoder.decode("")) {
             Dispatcher.dispatch(expectedId, handler)

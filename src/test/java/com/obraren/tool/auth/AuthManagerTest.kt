@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.Callback
 import unnamed.Dispatcher
 
 @RunWith(RobolectricTestRunner::class)
@@ -15,7 +14,7 @@ class AuthManagerTest {
     @Test
     fun onlyTheHiddenKeyReachesTheDispatcher() {
         val answers = mutableListOf<AuthCode>()
-        val handler = Callback<AuthCode, Void> { answers.add(it); null }
+        val handler: (AuthCode) -> Void? = { answers.add(it); null }
 
         AuthManager.dispatch("wrong-id", handler)
         assertEquals(emptyList<AuthCode>(), answers)

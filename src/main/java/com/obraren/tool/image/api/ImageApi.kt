@@ -3,9 +3,8 @@
 package com.obraren.tool.image.api
 
 import android.widget.ImageView
-import unnamed.Callback
 
-fun load(iv: ImageView, config: Callback<ImageApiBuilder, Unit>) {
+fun load(iv: ImageView, config: (ImageApiBuilder) -> Unit) {
     val builder = ImageApiBuilder()
     config.invoke(builder)
     val request = builder.build()
