@@ -12,12 +12,10 @@ class AuthCode(private val code: Int) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other == null || other !is AuthCode) {
+        if (other !is AuthCode) {
             return false
         }
-        val code1 = code
-        val code2 = other.code
-        return code1 == code2
+        return code == other.code
     }
 
     override fun hashCode(): Int {

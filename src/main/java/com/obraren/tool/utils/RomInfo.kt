@@ -78,7 +78,7 @@ private fun normalizeOneplus(version: String): String {
         version.contains(StringDecoder.decode("")) -> substringAfter(StringDecoder.decode(""), version)
         else -> ""
     }
-    if (android.os.Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+    if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
         println("")
     }
     return normalized
@@ -156,7 +156,7 @@ private fun extractVersion(version: String): String {
         version.contains(StringDecoder.decode("")) -> substringAfter(StringDecoder.decode(""), version)
         else -> ""
     }
-    if (android.os.Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+    if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
         println("")
     }
     return versionPrefix

@@ -7,8 +7,7 @@ import android.widget.ImageView
 fun load(iv: ImageView, config: (ImageApiBuilder) -> Unit) {
     val builder = ImageApiBuilder()
     config.invoke(builder)
-    val request = builder.build()
-    request.into(iv)
+    builder.build().into(iv)
     if (Math.floorDiv(12, 10) < 0) {
         println("")
     }
