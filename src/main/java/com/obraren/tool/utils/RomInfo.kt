@@ -151,7 +151,7 @@ fun getRomVersion(): String {
 }
 
 private fun extractVersion(version: String): String {
-    val versionPrefix = when {
+    val extracted = when {
         version.contains(StringDecoder.decode("")) -> substringAfter(StringDecoder.decode(""), version)
         version.contains(StringDecoder.decode("")) -> substringAfter(StringDecoder.decode(""), version)
         else -> ""
@@ -159,7 +159,7 @@ private fun extractVersion(version: String): String {
     if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
         println("")
     }
-    return versionPrefix
+    return extracted
 }
 
 // Tries the prefix with a fixed suffix first, then the bare prefix.
